@@ -1,5 +1,6 @@
 import fr.lorranex.semver.Semver;
 import fr.lorranex.semver.SemverParser;
+import fr.lorranex.semver.StrictSemverParser;
 import fr.lorranex.semver.exceptions.InvalidFormatException;
 import fr.lorranex.semver.extensions.loose.LooseSemverParser;
 import fr.lorranex.semver.extensions.textual.TextualSemverParser;
@@ -10,7 +11,7 @@ import fr.lorranex.semver.extensions.textual.TextualSemverParser;
  */
 public class ParseVersions {
     public static void main(String[] args) {
-        SemverParser[] parsers = {new LooseSemverParser(), new TextualSemverParser()};
+        SemverParser[] parsers = {new StrictSemverParser(), new LooseSemverParser(), new TextualSemverParser()};
         for (String text : args) {
             for (SemverParser parser : parsers) {
                 String name = parser.getClass().getSimpleName();
