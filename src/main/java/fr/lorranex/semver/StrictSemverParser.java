@@ -21,13 +21,18 @@ public class StrictSemverParser implements SemverParser {
             throw new InvalidFormatException(text);
         }
 
-        int major = Integer.parseUnsignedInt(matcher.group(MatchGroups.MAJOR.getRepr()));
-        int minor = Integer.parseUnsignedInt(matcher.group(MatchGroups.MINOR.getRepr()));
-        int patch = Integer.parseUnsignedInt(matcher.group(MatchGroups.PATCH.getRepr()));
+        // A numeric part above Integer.MAX_VALUE is refused like any other malformed text.
+        try {
+            int major = Integer.parseInt(matcher.group(MatchGroups.MAJOR.getRepr()));
+            int minor = Integer.parseInt(matcher.group(MatchGroups.MINOR.getRepr()));
+            int patch = Integer.parseInt(matcher.group(MatchGroups.PATCH.getRepr()));
 
-        List<String> snapshotParts = parseCompositeIdentifier(matcher.group(MatchGroups.PRERELEASE.getRepr()));
-        List<String> metadataParts = parseCompositeIdentifier(matcher.group(MatchGroups.BUILDMETADATA.getRepr()));
+            List<String> snapshotParts = parseCompositeIdentifier(matcher.group(MatchGroups.PRERELEASE.getRepr()));
+            List<String> metadataParts = parseCompositeIdentifier(matcher.group(MatchGroups.BUILDMETADATA.getRepr()));
 
-        return new Semver(major, minor, patch, snapshotParts, metadataParts);
+            return new Semver(major, minor, patch, snapshotParts, metadataParts);
+        } catch (NumberFormatException e) {
+            throw new InvalidFormatException(text);
+        }
     }
 }

@@ -29,6 +29,7 @@ class StrictSemverParserTest {
             assertFalse(parser.accepts(text), text);
             assertEquals(text, assertThrows(InvalidFormatException.class, () -> parser.parse(text)).getMessage());
         }
+        assertEquals("4294967296.0.0", assertThrows(InvalidFormatException.class, () -> parser.parse("4294967296.0.0")).getMessage());
         assertFalse(parser.accepts(null));
         assertNull(assertThrows(InvalidFormatException.class, () -> parser.parse(null)).getMessage());
     }

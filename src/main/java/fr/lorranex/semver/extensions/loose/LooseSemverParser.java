@@ -38,18 +38,23 @@ public class LooseSemverParser implements SemverParser {
             throw new InvalidFormatException(text);
         }
 
-        int major = Integer.parseUnsignedInt(matcher.group(MatchGroups.MAJOR.getRepr()));
-        // An absent minor or patch is passed on as null rather than 0.
-        Integer minor = Optional.ofNullable(matcher.group(MatchGroups.MINOR.getRepr()))
-                .map(Integer::parseUnsignedInt)
-                .orElse(null);
-        Integer patch = Optional.ofNullable(matcher.group(MatchGroups.PATCH.getRepr()))
-                .map(Integer::parseUnsignedInt)
-                .orElse(null);
+        // A numeric part above Integer.MAX_VALUE is refused like any other malformed text.
+        try {
+            int major = Integer.parseInt(matcher.group(MatchGroups.MAJOR.getRepr()));
+            // An absent minor or patch is passed on as null rather than 0.
+            Integer minor = Optional.ofNullable(matcher.group(MatchGroups.MINOR.getRepr()))
+                    .map(Integer::parseInt)
+                    .orElse(null);
+            Integer patch = Optional.ofNullable(matcher.group(MatchGroups.PATCH.getRepr()))
+                    .map(Integer::parseInt)
+                    .orElse(null);
 
-        List<String> snapshotParts = parseCompositeIdentifier(matcher.group(MatchGroups.PRERELEASE.getRepr()));
-        List<String> metadataParts = parseCompositeIdentifier(matcher.group(MatchGroups.BUILDMETADATA.getRepr()));
+            List<String> snapshotParts = parseCompositeIdentifier(matcher.group(MatchGroups.PRERELEASE.getRepr()));
+            List<String> metadataParts = parseCompositeIdentifier(matcher.group(MatchGroups.BUILDMETADATA.getRepr()));
 
-        return new LooseSemver(major, minor, patch, snapshotParts, metadataParts);
+            return new LooseSemver(major, minor, patch, snapshotParts, metadataParts);
+        } catch (NumberFormatException e) {
+            throw new InvalidFormatException(text);
+        }
     }
 }

@@ -36,6 +36,7 @@ class LooseSemverParserTest {
     void refusesMalformedAndNullText() {
         assertFalse(parser.accepts("1..3"));
         assertEquals("1..3", assertThrows(InvalidFormatException.class, () -> parser.parse("1..3")).getMessage());
+        assertEquals("2147483648.1", assertThrows(InvalidFormatException.class, () -> parser.parse("2147483648.1")).getMessage());
         assertFalse(parser.accepts(null));
         assertNull(assertThrows(InvalidFormatException.class, () -> parser.parse(null)).getMessage());
     }
