@@ -27,10 +27,10 @@ public class StrictSemverParser implements SemverParser {
             int minor = Integer.parseInt(matcher.group(MatchGroups.MINOR.getRepr()));
             int patch = Integer.parseInt(matcher.group(MatchGroups.PATCH.getRepr()));
 
-            List<String> snapshotParts = parseCompositeIdentifier(matcher.group(MatchGroups.PRERELEASE.getRepr()));
+            List<String> prereleaseParts = parseCompositeIdentifier(matcher.group(MatchGroups.PRERELEASE.getRepr()));
             List<String> metadataParts = parseCompositeIdentifier(matcher.group(MatchGroups.BUILDMETADATA.getRepr()));
 
-            return new Semver(major, minor, patch, snapshotParts, metadataParts);
+            return new Semver(major, minor, patch, prereleaseParts, metadataParts);
         } catch (NumberFormatException e) {
             throw new InvalidFormatException(text);
         }

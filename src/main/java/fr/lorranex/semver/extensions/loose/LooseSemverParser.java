@@ -49,10 +49,10 @@ public class LooseSemverParser implements SemverParser {
                     .map(Integer::parseInt)
                     .orElse(null);
 
-            List<String> snapshotParts = parseCompositeIdentifier(matcher.group(MatchGroups.PRERELEASE.getRepr()));
+            List<String> prereleaseParts = parseCompositeIdentifier(matcher.group(MatchGroups.PRERELEASE.getRepr()));
             List<String> metadataParts = parseCompositeIdentifier(matcher.group(MatchGroups.BUILDMETADATA.getRepr()));
 
-            return new LooseSemver(major, minor, patch, snapshotParts, metadataParts);
+            return new LooseSemver(major, minor, patch, prereleaseParts, metadataParts);
         } catch (NumberFormatException e) {
             throw new InvalidFormatException(text);
         }

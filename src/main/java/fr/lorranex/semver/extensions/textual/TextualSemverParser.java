@@ -37,9 +37,9 @@ public class TextualSemverParser implements SemverParser {
             throw new InvalidFormatException(text);
         }
 
-        List<String> snapshotParts = parseCompositeIdentifier(matcher.group(MatchGroups.PRERELEASE.getRepr()));
+        List<String> prereleaseParts = parseCompositeIdentifier(matcher.group(MatchGroups.PRERELEASE.getRepr()));
         List<String>  metadataParts = parseCompositeIdentifier(matcher.group(MatchGroups.BUILDMETADATA.getRepr()));
 
-        return new TextualSemver(snapshotParts, metadataParts);
+        return new TextualSemver(prereleaseParts, metadataParts);
     }
 }
